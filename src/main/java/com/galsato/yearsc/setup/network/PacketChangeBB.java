@@ -1,0 +1,34 @@
+package com.galsato.yearsc.setup.network;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.event.network.CustomPayloadEvent;
+
+public class PacketChangeBB {
+    private double StatName;
+    public PacketChangeBB(FriendlyByteBuf buf) {
+        StatName = buf.readDouble();
+    }
+
+    public PacketChangeBB(double StatName) {
+        this.StatName = StatName;
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+        buf.writeDouble(StatName);
+    }
+
+    public void handle(CustomPayloadEvent.Context ctx) {
+        ctx.enqueueWork(() -> {
+            ServerPlayer sender = ctx.getSender();
+            if (!sender.m_9236_().f_46443_ && Double.isFinite(StatName)) {
+                sender.m_20011_(sender.m_20191_().m_165893_(StatName));
+                for(Player sp: ctx.getSender().m_9236_().m_6907_()) {
+                    Networking.sendToClient(new PacketDoubleDataForAll(StatName, sender.m_20148_()), (ServerPlayer) sp);
+                }
+            }
+        });
+        ctx.setPacketHandled(true);
+    }
+}

@@ -1,0 +1,43 @@
+package com.galsato.yearsc.setup.network;
+
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.network.CustomPayloadEvent;
+import net.minecraftforge.fml.DistExecutor;
+
+public class PacketDoubleDataForAll {
+    private double StatName;
+    private UUID uuid;
+    public PacketDoubleDataForAll(FriendlyByteBuf buf) {
+        StatName = buf.readDouble();
+        uuid = buf.m_130259_();
+    }
+
+    public PacketDoubleDataForAll(double StatName, UUID uuid) {
+        this.StatName = StatName;
+        this.uuid = uuid;
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+        buf.writeDouble(StatName);
+        buf.m_130077_(uuid);
+    }
+
+    public void handle(CustomPayloadEvent.Context ctx) {
+        ctx.enqueueWork(() -> DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> {
+            playerChanged();
+        }));
+        ctx.setPacketHandled(true);
+    }
+    public void playerChanged() {
+        for(Player sp: Minecraft.m_91087_().f_91073_.m_6907_()) {
+            if(sp.m_20148_().equals(uuid)) {
+                sp.m_20011_(sp.m_20191_().m_165893_(StatName));
+            }
+        }
+    }
+}
