@@ -7,6 +7,7 @@ import com.galsato.yearsc.setup.KeyHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
@@ -38,7 +39,7 @@ public class ClientOnlyModSetup {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void addPlayerLayer(EntityRenderersEvent.AddLayers evt, String s) {
-        LivingEntityRenderer renderer = evt.getSkin(PlayerSkin.Model.m_293021_(s));
+        EntityRenderer renderer = evt.getSkin(PlayerSkin.Model.m_293021_(s));
         // instanceof is false for null, so a skin name with no renderer is skipped without an
         // error.
         if (renderer instanceof LivingEntityRenderer livingEntityRenderer) {

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's GUI event listener.
+package net.minecraft.client.gui.components.events;
+
+public interface GuiEventListener {
+    default boolean m_6375_(double mouseX, double mouseY, int button) {
+        return false;
+    }
+
+    default boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+        return false;
+    }
+
+    void m_93692_(boolean focused);
+
+    boolean m_93696_();
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's entity argument, here a player name looked up among the online players.
+package net.minecraft.commands.arguments;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerPlayer;
+
+public class EntityArgument implements ArgumentType<String> {
+    public static EntityArgument m_91466_() {
+        return new EntityArgument();
+    }
+
+    public String parse(String token) {
+        return token;
+    }
+
+    public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+        ServerPlayer player = context.getSource().getServer().getPlayerByName(context.getArgument(name, String.class));
+        if (player == null) {
+            throw new CommandSyntaxException("No player was found");
+        }
+        return player;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ResourceKey: a registry name and an entry name.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
+}

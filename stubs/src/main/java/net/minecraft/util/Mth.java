@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's math helpers.
+package net.minecraft.util;
+
+public class Mth {
+    public static int m_14167_(float value) {
+        return (int) Math.ceil(value);
+    }
+}
