@@ -114,7 +114,7 @@ public class Launcher {
 
     private static String describe(Object value) {
         if (value instanceof CreativeModeTab tab) {
-            return "creative tab " + tab.getDisplayName().getString() + ", after " + tab.getTabsBefore().get(0).location() + ", holding " + tab.getDisplayItems().stream().map(stack -> idOf(stack.m_41720_())).toList();
+            return "creative tab " + tab.getDisplayName().getString() + ", icon " + idOf(tab.getIconItem().m_41720_()) + ", after " + tab.getTabsBefore().get(0).location() + ", holding " + tab.getDisplayItems().stream().map(stack -> idOf(stack.m_41720_())).toList();
         }
         return value instanceof Item item ? "item stacking to " + item.getMaxStackSize() : String.valueOf(value);
     }

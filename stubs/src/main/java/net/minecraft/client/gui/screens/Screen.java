@@ -13,8 +13,7 @@ import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable {
-    protected final Component title;
-    protected Minecraft f_96541_;
+    protected Minecraft minecraft;
     protected Font f_96547_;
     public int f_96543_;
     public int f_96544_;
@@ -22,11 +21,10 @@ public abstract class Screen implements Renderable {
     private final List<Renderable> renderables = new ArrayList<>();
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     public void m_6575_(Minecraft minecraft, int width, int height) {
-        f_96541_ = minecraft;
+        this.minecraft = minecraft;
         f_96547_ = minecraft.f_91062_;
         f_96543_ = width;
         f_96544_ = height;
@@ -84,6 +82,6 @@ public abstract class Screen implements Renderable {
     }
 
     public void m_7379_() {
-        f_96541_.m_91152_(null);
+        minecraft.m_91152_(null);
     }
 }

@@ -19,7 +19,7 @@ public class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<
         this.model = model;
     }
 
-    public M m_7200_() {
+    public M getModel() {
         return model;
     }
 
