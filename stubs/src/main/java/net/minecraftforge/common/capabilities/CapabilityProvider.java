@@ -27,9 +27,9 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        for (ICapabilityProvider provider : valid ? capabilities.values() : Map.<ResourceLocation, ICapabilityProvider>of().values()) {
+        for (ICapabilityProvider provider : capabilities.values()) {
             LazyOptional<T> result = provider.getCapability(cap, side);
-            if (result.isPresent()) {
+            if (valid && result.isPresent()) {
                 return result;
             }
         }
