@@ -7,6 +7,7 @@ import java.util.List;
 import com.galsato.yearsc.gui.normalbutton.Button;
 import com.galsato.yearsc.models.NewPlayerArmorRenderer;
 import com.galsato.yearsc.models.watch.WatchLayer;
+import com.galsato.yearsc.models.watch.WatchModel;
 import com.galsato.yearsc.setup.KeyHandler;
 import com.galsato.yearsc.setup.Registrations;
 import com.galsato.yearsc.setup.capabilities.IPlayerStats;
@@ -79,6 +80,7 @@ class YearsCTest {
         assertEquals(List.of(CreativeModeTabs.f_256731_), tab.getTabsBefore());
         assertEquals(List.of(KeyHandler.OPEN_YEARS_C_SCREEN), mc.keyMappings);
         assertTrue(PlayerStatsProvider.PLAYER_STATS_CAPABILITY.isRegistered());
+        List.of(WatchModel.LAYER_LOCATION, WatchModel.LAYER_LOCATION_SLIM).forEach(mc.m_167973_()::bakeLayer);
     }
 
     @Test
@@ -164,6 +166,11 @@ class YearsCTest {
         Networking.sendToServer(new PacketChangeBB(1.2));
         assertEquals(1.2, dev().m_20191_().f_82292_);
         assertEquals(1.2, mc.f_91074_.m_20191_().f_82292_);
+        for (double outside : new double[] {-5, 100}) {
+            Networking.sendToServer(new PacketChangeBB(outside));
+            assertEquals(1.2, dev().m_20191_().f_82292_);
+            assertEquals(1.2, mc.f_91074_.m_20191_().f_82292_);
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class WatchModel extends HumanoidModel<AbstractClientPlayer> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("yearsc", "watch"), "main");
+    public static final ModelLayerLocation LAYER_LOCATION_SLIM = new ModelLayerLocation(new ResourceLocation("yearsc", "watch_slim"), "main");
     private final ModelPart watch;
     private final ModelPart timer1;
     private final ModelPart timer2;

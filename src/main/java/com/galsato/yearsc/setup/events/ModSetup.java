@@ -22,7 +22,7 @@ public class ModSetup {
     @SubscribeEvent
     public static void registerLayerDefinitions(final EntityRenderersEvent.RegisterLayerDefinitions event) {
         event.registerLayerDefinition(WatchModel.LAYER_LOCATION, () -> WatchModel.createBodyLayer(false));
-        event.registerLayerDefinition(WatchModel.LAYER_LOCATION, () -> WatchModel.createBodyLayer(true));
+        event.registerLayerDefinition(WatchModel.LAYER_LOCATION_SLIM, () -> WatchModel.createBodyLayer(true));
     }
 
     // Common setup

@@ -22,7 +22,7 @@ public class PacketChangeBB {
     public void handle(CustomPayloadEvent.Context ctx) {
         ctx.enqueueWork(() -> {
             ServerPlayer sender = ctx.getSender();
-            if (!sender.m_9236_().f_46443_ && Double.isFinite(StatName)) {
+            if (!sender.m_9236_().f_46443_ && Double.isFinite(StatName) && StatName >= sender.m_20191_().f_82289_ && StatName <= sender.m_20191_().f_82289_ + sender.m_6972_(sender.m_20089_()).f_20378_) {
                 sender.m_20011_(sender.m_20191_().m_165893_(StatName));
                 for(Player sp: ctx.getSender().m_9236_().m_6907_()) {
                     Networking.sendToClient(new PacketDoubleDataForAll(StatName, sender.m_20148_()), (ServerPlayer) sp);
