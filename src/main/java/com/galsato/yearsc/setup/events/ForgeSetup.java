@@ -1,6 +1,5 @@
 package com.galsato.yearsc.setup.events;
 
-import com.galsato.yearsc.setup.capabilities.IPlayerStats;
 import com.galsato.yearsc.setup.capabilities.PlayerStatsProvider;
 import com.galsato.yearsc.setup.network.Networking;
 import com.galsato.yearsc.setup.network.PacketDataForAll;
@@ -43,8 +42,7 @@ public class ForgeSetup {
         Player playerEntity = EntityArgument.m_91474_(context, "playerName");
         if(!playerEntity.m_9236_().m_5776_()) {
             int age = livedDays;
-            playerEntity.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(stats -> {
-                IPlayerStats cap = stats;
+            playerEntity.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
                 cap.setAge(age);
                 // Only players in the target's current level get this packet. Others get the age
                 // later from the join, dimension-change or tracking handlers.
@@ -92,8 +90,7 @@ public class ForgeSetup {
         if(event.getEntity() != null) {
             Player player = event.getEntity();
             if(player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).isPresent()) {
-                player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(stats -> {
-                    IPlayerStats cap = stats;
+                player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
                     player.m_20124_(Pose.CROUCHING);
                     player.m_20124_(Pose.STANDING);
                     player.setForcedPose(null);
@@ -115,8 +112,7 @@ public class ForgeSetup {
         if(event.getEntity() != null) {
             Player player = event.getEntity();
             if(player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).isPresent()) {
-                player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(stats -> {
-                    IPlayerStats cap = stats;
+                player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
                     player.m_20124_(Pose.CROUCHING);
                     player.m_20124_(Pose.STANDING);
                     player.setForcedPose(null);
@@ -132,12 +128,11 @@ public class ForgeSetup {
     }
 
     @SubscribeEvent
-    public static void PlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+    public static void playerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
         if(event.getEntity() != null) {
             Player player = event.getEntity();
             if(player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).isPresent()) {
-                player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(stats -> {
-                    IPlayerStats cap = stats;
+                player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
                     player.m_20124_(Pose.CROUCHING);
                     player.m_20124_(Pose.STANDING);
                     player.setForcedPose(null);
@@ -159,8 +154,7 @@ public class ForgeSetup {
         if(event.getTarget() instanceof Player target && event.getEntity() != null) {
             Player player = event.getEntity();
             if(target.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).isPresent()) {
-                target.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(stats -> {
-                    IPlayerStats cap = stats;
+                target.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
                     target.m_20124_(Pose.CROUCHING);
                     target.m_20124_(Pose.STANDING);
                     target.setForcedPose(null);

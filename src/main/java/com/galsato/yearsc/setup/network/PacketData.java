@@ -1,6 +1,5 @@
 package com.galsato.yearsc.setup.network;
 
-import com.galsato.yearsc.setup.capabilities.IPlayerStats;
 import com.galsato.yearsc.setup.capabilities.PlayerStatsProvider;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -10,36 +9,35 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 
 public class PacketData {
-    private int StatName;
+    private int statValue;
     public PacketData(FriendlyByteBuf buf) {
-        StatName = buf.readInt();
+        statValue = buf.readInt();
     }
 
-    public PacketData(int StatName) {
-        this.StatName = StatName;
+    public PacketData(int statValue) {
+        this.statValue = statValue;
     }
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeInt(StatName);
+        buf.writeInt(statValue);
     }
 
     public void handle(CustomPayloadEvent.Context ctx) {
         ctx.enqueueWork(() -> {
             ServerPlayer sender = ctx.getSender();
             if (!sender.m_9236_().f_46443_) {
-                sender.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent((cap) -> {
-                    IPlayerStats h = (IPlayerStats)cap;
-                    if (StatName == -2) {
+                sender.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
+                    if (statValue == -2) {
                         h.setAgeOnce(1);
                         for(Player sp: ctx.getSender().m_9236_().m_6907_()) {
                             Networking.sendToClient(new PacketDataForAll(-2, sender.m_20148_()), (ServerPlayer) sp);
                         }
 
                     } else {
-                        h.setAge(StatName);
+                        h.setAge(statValue);
 
                         for(Player sp: ctx.getSender().m_9236_().m_6907_()) {
-                            Networking.sendToClient(new PacketDataForAll(StatName, sender.m_20148_()), (ServerPlayer) sp);
+                            Networking.sendToClient(new PacketDataForAll(statValue, sender.m_20148_()), (ServerPlayer) sp);
                         }
                     }
                     h.setClientLoaded("yes");

@@ -1,6 +1,5 @@
 package com.galsato.yearsc.setup.network;
 
-import com.galsato.yearsc.setup.capabilities.IPlayerStats;
 import com.galsato.yearsc.setup.capabilities.PlayerStatsProvider;
 
 import java.util.Random;
@@ -12,26 +11,25 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 
 public class PacketDataDayChange {
-    private int StatName;
+    private int statValue;
     public PacketDataDayChange(FriendlyByteBuf buf) {
-        StatName = buf.readInt();
+        statValue = buf.readInt();
     }
 
     public PacketDataDayChange(int statname) {
-        StatName = statname;
+        statValue = statname;
     }
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeInt(StatName);
+        buf.writeInt(statValue);
     }
 
     public void handle(CustomPayloadEvent.Context ctx) {
         ctx.enqueueWork(() -> {
             ServerPlayer sender = ctx.getSender();
             if (!sender.m_9236_().f_46443_) {
-                sender.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent((cap) -> {
-                    IPlayerStats h = (IPlayerStats)cap;
-                    int newAge = StatName;
+                sender.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
+                    int newAge = statValue;
                     Random rand = new Random();
                     if(newAge > 450 && rand.nextInt(10) < 3) {
                         h.setAge(0);

@@ -1,6 +1,5 @@
 package com.galsato.yearsc.setup.network;
 
-import com.galsato.yearsc.setup.capabilities.IPlayerStats;
 import com.galsato.yearsc.setup.capabilities.PlayerStatsProvider;
 
 import java.util.UUID;
@@ -14,20 +13,20 @@ import net.minecraftforge.event.network.CustomPayloadEvent;
 import net.minecraftforge.fml.DistExecutor;
 
 public class PacketDataForAll {
-    private int StatName;
+    private int statValue;
     private UUID uuid;
     public PacketDataForAll(FriendlyByteBuf buf) {
-        StatName = buf.readInt();
+        statValue = buf.readInt();
         uuid = buf.m_130259_();
     }
 
-    public PacketDataForAll(int StatName, UUID uuid) {
-        this.StatName = StatName;
+    public PacketDataForAll(int statValue, UUID uuid) {
+        this.statValue = statValue;
         this.uuid = uuid;
     }
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeInt(StatName);
+        buf.writeInt(statValue);
         buf.m_130077_(uuid);
     }
 
@@ -40,14 +39,13 @@ public class PacketDataForAll {
     public void playerChanged() {
         for(Player sp: Minecraft.m_91087_().f_91073_.m_6907_()) {
             if(sp.m_20148_().equals(uuid)) {
-                sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent((cap) -> {
-                    IPlayerStats h = (IPlayerStats)cap;
-                    if (StatName == -2) {
+                sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
+                    if (statValue == -2) {
                         h.setAgeOnce(1);
-                    } else if (StatName == -1) {
+                    } else if (statValue == -1) {
                         h.setAge(0);
                     } else {
-                        h.setAge(StatName);
+                        h.setAge(statValue);
                     }
                     h.setClientLoaded("yes");
                 });

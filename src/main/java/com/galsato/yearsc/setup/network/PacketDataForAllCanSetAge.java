@@ -1,6 +1,5 @@
 package com.galsato.yearsc.setup.network;
 
-import com.galsato.yearsc.setup.capabilities.IPlayerStats;
 import com.galsato.yearsc.setup.capabilities.PlayerStatsProvider;
 
 import java.util.UUID;
@@ -13,20 +12,20 @@ import net.minecraftforge.event.network.CustomPayloadEvent;
 import net.minecraftforge.fml.DistExecutor;
 
 public class PacketDataForAllCanSetAge {
-    private int StatName;
+    private int statValue;
     private UUID uuid;
     public PacketDataForAllCanSetAge(FriendlyByteBuf buf) {
-        StatName = buf.readInt();
+        statValue = buf.readInt();
         uuid = buf.m_130259_();
     }
 
-    public PacketDataForAllCanSetAge(int StatName, UUID uuid) {
-        this.StatName = StatName;
+    public PacketDataForAllCanSetAge(int statValue, UUID uuid) {
+        this.statValue = statValue;
         this.uuid = uuid;
     }
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeInt(StatName);
+        buf.writeInt(statValue);
         buf.m_130077_(uuid);
     }
 
@@ -39,12 +38,9 @@ public class PacketDataForAllCanSetAge {
     public void playerChanged() {
         for(Player sp: Minecraft.m_91087_().f_91073_.m_6907_()) {
             if(sp.m_20148_().equals(uuid)) {
-                sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent((cap) -> {
-                    IPlayerStats h = (IPlayerStats)cap;
-                    h.setAgeOnce(StatName);
+                sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
+                    h.setAgeOnce(statValue);
                     h.setClientLoaded("yes");
-                    if (StatName == 1) {
-                    }
                 });
             }
         }

@@ -10,20 +10,20 @@ import net.minecraftforge.event.network.CustomPayloadEvent;
 import net.minecraftforge.fml.DistExecutor;
 
 public class PacketDoubleDataForAll {
-    private double StatName;
+    private double statValue;
     private UUID uuid;
     public PacketDoubleDataForAll(FriendlyByteBuf buf) {
-        StatName = buf.readDouble();
+        statValue = buf.readDouble();
         uuid = buf.m_130259_();
     }
 
-    public PacketDoubleDataForAll(double StatName, UUID uuid) {
-        this.StatName = StatName;
+    public PacketDoubleDataForAll(double statValue, UUID uuid) {
+        this.statValue = statValue;
         this.uuid = uuid;
     }
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeDouble(StatName);
+        buf.writeDouble(statValue);
         buf.m_130077_(uuid);
     }
 
@@ -36,7 +36,7 @@ public class PacketDoubleDataForAll {
     public void playerChanged() {
         for(Player sp: Minecraft.m_91087_().f_91073_.m_6907_()) {
             if(sp.m_20148_().equals(uuid)) {
-                sp.m_20011_(sp.m_20191_().m_165893_(StatName));
+                sp.m_20011_(sp.m_20191_().m_165893_(statValue));
             }
         }
     }

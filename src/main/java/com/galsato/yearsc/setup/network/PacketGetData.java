@@ -1,6 +1,5 @@
 package com.galsato.yearsc.setup.network;
 
-import com.galsato.yearsc.setup.capabilities.IPlayerStats;
 import com.galsato.yearsc.setup.capabilities.PlayerStatsProvider;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -10,22 +9,21 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.network.CustomPayloadEvent;
 
 public class PacketGetData {
-    private int StatName;
+    private int statValue;
 
     public PacketGetData(FriendlyByteBuf buf) {
-        StatName = buf.readInt();
+        statValue = buf.readInt();
     }
     public PacketGetData() {}
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeInt(StatName);
+        buf.writeInt(statValue);
     }
 
     public void handle(CustomPayloadEvent.Context ctx) {
         ctx.enqueueWork(() -> {
             ServerPlayer sender = ctx.getSender();
-            sender.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent((cap) -> {
-                IPlayerStats h = (IPlayerStats)cap;
+            sender.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
                 // Cycle the pose so the size change takes effect
                 sender.m_20124_(Pose.CROUCHING);
                 sender.m_20124_(Pose.STANDING);
@@ -37,10 +35,9 @@ public class PacketGetData {
 
             });
             for(Player sp: ctx.getSender().m_9236_().m_6907_()) {
-                sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent((cap) -> {
-                    IPlayerStats h = (IPlayerStats)cap;
-                    Networking.sendToClient(new PacketDataForAll(h.getAge(),sp.m_20148_()), (ServerPlayer) sender);
-                    Networking.sendToClient(new PacketDataForAllCanSetAge(h.getAgeOnce(),sp.m_20148_()), (ServerPlayer) sender);
+                sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
+                    Networking.sendToClient(new PacketDataForAll(h.getAge(),sp.m_20148_()), sender);
+                    Networking.sendToClient(new PacketDataForAllCanSetAge(h.getAgeOnce(),sp.m_20148_()), sender);
                 });
             }
         });
