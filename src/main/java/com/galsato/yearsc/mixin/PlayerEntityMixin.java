@@ -1,12 +1,10 @@
 package com.galsato.yearsc.mixin;
 
-import com.galsato.yearsc.setup.capabilities.IPlayerStats;
 import com.galsato.yearsc.setup.capabilities.PlayerStatsProvider;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -35,7 +33,7 @@ public abstract class PlayerEntityMixin extends CapabilityProvider<Entity> {
     }
 
     @Inject(at = @At("TAIL"), method = "<init>")
-    public void PlayerEntityRenderer(EntityType<?> entityType, Level level, CallbackInfo info)
+    public void onInit(EntityType<?> entityType, Level level, CallbackInfo info)
     {
     }
 
@@ -59,10 +57,8 @@ public abstract class PlayerEntityMixin extends CapabilityProvider<Entity> {
             player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent((stats) ->
             {
 
-                    Pose pose = entity.m_20089_();
-                    EntityDimensions entitydimensions = entity.m_6972_(pose);
                     // the player's age is clamped to 11..56 before scaling
-                    int current = ((IPlayerStats)stats).getAge();
+                    int current = stats.getAge();
                     if(current < 11){
                         current = 11;
                     }else if (current > 56){
@@ -78,11 +74,9 @@ public abstract class PlayerEntityMixin extends CapabilityProvider<Entity> {
                     float height = 0.008928572F * current + 0.5F;
 
                     // Eye height takes its factor from scale, not from height.
-                    float eyeHeightA = (player.m_6972_(player.m_20089_()).m_20390_(1, scale).f_20378_) * 0.45F;
-                    EntityDimensions entityDimensionsFat = (player.m_6972_(player.m_20089_())).m_20390_(1, height);
+                    float eyeHeightA = player.m_6972_(player.m_20089_()).m_20390_(1, scale).f_20378_ * 0.45F;
 
-                    entitydimensions = entityDimensionsFat;
-                    this.f_19815_ = entitydimensions;
+                    this.f_19815_ = player.m_6972_(player.m_20089_()).m_20390_(1, height);
                     this.f_19816_ = eyeHeightA;
                     // Called only after both shadowed fields hold the new values.
                     m_20090_();

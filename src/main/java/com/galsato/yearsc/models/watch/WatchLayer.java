@@ -22,19 +22,18 @@ public class WatchLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<Ab
     private static final ResourceLocation TEXTURE = new ResourceLocation("yearsc", "textures/models/watch/watch.png");
     private static final ResourceLocation COLON = new ResourceLocation("yearsc", "textures/models/watch/colon.png");
 
-    private WatchModel suitModel;
+    private WatchModel watchModel;
     public boolean slim;
 
     public WatchLayer(RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> entityRendererIn, boolean slim) {
         super(entityRendererIn);
-        suitModel = new WatchModel(WatchModel.createBodyLayer(slim).m_171564_());
+        watchModel = new WatchModel(WatchModel.createBodyLayer(slim).m_171564_());
         this.slim = slim;
     }
 
     @Override
     public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        PlayerModel<AbstractClientPlayer> playermodel = this.m_117386_();
-        suitModel = new WatchModel(WatchModel.createBodyLayer(slim).m_171564_());
+        watchModel = new WatchModel(WatchModel.createBodyLayer(slim).m_171564_());
         // A non-zero result for WATCH is the only condition; otherwise nothing is drawn and the
         // pose stack is left as it was.
         if (player.m_150109_().m_18947_((Registrations.WATCH.get())) != 0) {
@@ -43,8 +42,8 @@ public class WatchLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<Ab
             poseStack.m_85836_();
             // Copies the parent model's pose before m_6973_, so the watch follows the body being
             // rendered.
-            suitModel.m_102872_(m_117386_());
-            suitModel.m_6973_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+            watchModel.m_102872_(m_117386_());
+            watchModel.m_6973_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 
             long dayTimeH = 1000;
 
@@ -86,16 +85,16 @@ public class WatchLayer extends RenderLayer<AbstractClientPlayer, PlayerModel<Ab
                 poseStack.m_85841_(1.0F, 1.0F, 1.0F);
                 poseStack.m_252880_(0.0F, 0.0F, 0.0F);
             }
-            suitModel.renderWatchToBuffer(poseStack, vertexConsumerWatch, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            watchModel.renderWatchToBuffer(poseStack, vertexConsumerWatch, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
             VertexConsumer vertexConsumerColon = bufferIn.m_6299_(RenderType.m_110458_(COLON));
-            suitModel.renderColonToBuffer(poseStack, vertexConsumerColon, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            watchModel.renderColonToBuffer(poseStack, vertexConsumerColon, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
             VertexConsumer vertexConsumerTimer1 = bufferIn.m_6299_(RenderType.m_110458_(timer1));
-            suitModel.renderTimer1ToBuffer(poseStack, vertexConsumerTimer1, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            watchModel.renderTimer1ToBuffer(poseStack, vertexConsumerTimer1, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
             
             VertexConsumer vertexConsumerTimer2 = bufferIn.m_6299_(RenderType.m_110458_(timer2));
-            suitModel.renderTimer2ToBuffer(poseStack, vertexConsumerTimer2, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            watchModel.renderTimer2ToBuffer(poseStack, vertexConsumerTimer2, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
             poseStack.m_85849_();
         }

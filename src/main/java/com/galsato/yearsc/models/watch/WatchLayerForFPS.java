@@ -21,25 +21,24 @@ public class WatchLayerForFPS extends RenderLayer<AbstractClientPlayer, PlayerMo
     private static final ResourceLocation TEXTURE = new ResourceLocation("yearsc", "textures/models/watch/watch.png");
     private static final ResourceLocation COLON = new ResourceLocation("yearsc", "textures/models/watch/colon.png");
 
-    private WatchModel suitModel;
+    private WatchModel watchModel;
     public boolean slim;
 
     public WatchLayerForFPS(RenderLayerParent<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> entityRendererIn, boolean slim) {
         super(entityRendererIn);
         // The model is built once here and reused on every frame; slim only selects the box
         // geometry.
-        suitModel = new WatchModel(WatchModel.createBodyLayer(slim).m_171564_());
+        watchModel = new WatchModel(WatchModel.createBodyLayer(slim).m_171564_());
         this.slim = slim;
     }
 
     @Override
     public void m_6494_(PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn, AbstractClientPlayer player, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        PlayerModel<AbstractClientPlayer> playermodel = this.m_117386_();
         if (player.m_150109_().m_18947_((Registrations.WATCH.get())) != 0) {
             poseStack.m_85836_();
             // Unlike WatchLayer, there is no m_102872_ copy from the parent model; only the pose
             // from m_6973_ is applied.
-            suitModel.m_6973_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+            watchModel.m_6973_(player, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 
             long dayTimeH = 1000;
 
@@ -72,16 +71,16 @@ public class WatchLayerForFPS extends RenderLayer<AbstractClientPlayer, PlayerMo
             poseStack.m_85841_(1.0F, 1.0F, 1.1F);
             poseStack.m_252880_(0.0F, 0.0F, 0.0F);
 
-            suitModel.renderWatchToBuffer(poseStack, vertexConsumerWatch, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            watchModel.renderWatchToBuffer(poseStack, vertexConsumerWatch, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
             VertexConsumer vertexConsumerColon = bufferIn.m_6299_(RenderType.m_110458_(COLON));
-            suitModel.renderColonToBuffer(poseStack, vertexConsumerColon, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            watchModel.renderColonToBuffer(poseStack, vertexConsumerColon, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
             VertexConsumer vertexConsumerTimer1 = bufferIn.m_6299_(RenderType.m_110458_(timer1));
-            suitModel.renderTimer1ToBuffer(poseStack, vertexConsumerTimer1, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            watchModel.renderTimer1ToBuffer(poseStack, vertexConsumerTimer1, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
             VertexConsumer vertexConsumerTimer2 = bufferIn.m_6299_(RenderType.m_110458_(timer2));
-            suitModel.renderTimer2ToBuffer(poseStack, vertexConsumerTimer2, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+            watchModel.renderTimer2ToBuffer(poseStack, vertexConsumerTimer2, packedLightIn, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
             // Must stay paired with m_85836_ above.
             poseStack.m_85849_();

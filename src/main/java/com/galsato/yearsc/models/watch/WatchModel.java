@@ -40,15 +40,12 @@ public class WatchModel extends HumanoidModel<AbstractClientPlayer> {
     }
 
     public static LayerDefinition createBodyLayer(boolean slim) {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.m_171576_();
-
         CubeDeformation cube = CubeDeformation.f_171458_;
 
         // Building on the humanoid mesh gives the root the parts the HumanoidModel constructor
         // expects.
-        meshdefinition = HumanoidModel.m_170681_(cube, 0.0F);
-        partdefinition = meshdefinition.m_171576_();
+        MeshDefinition meshdefinition = HumanoidModel.m_170681_(cube, 0.0F);
+        PartDefinition partdefinition = meshdefinition.m_171576_();
 
         CubeDeformation cube2;
 
@@ -60,7 +57,7 @@ public class WatchModel extends HumanoidModel<AbstractClientPlayer> {
 
         // A 4x4x4 box. Wide arms start it at x -3.0 with 0.1 inflation on every side; slim arms
         // start it at -3.2 with none.
-        partdefinition.m_171599_("watch", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(slim ? -3.2F : -3.0F, 5.5F, -2.0F, 4.0F, 4.0F, 4.0F, slim ? new CubeDeformation(0.0F) : new CubeDeformation(0.0F).m_171471_(0.1F, 0.1F, 0.1F)), PartPose.m_171419_(-4.0F, 0.0F, 0.0F));
+        partdefinition.m_171599_("watch", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(slim ? -3.2F : -3.0F, 5.5F, -2.0F, 4.0F, 4.0F, 4.0F, cube2), PartPose.m_171419_(-4.0F, 0.0F, 0.0F));
         // Zero-width faces. At slim x -3.25 they sit 0.05 outside the slim box. At wide x -3.2
         // they sit 0.1 outside the inflated box edge at -3.1. Along z, timer1 starts at -0.1, the
         // colon at -0.6 and timer2 at -1.05.
