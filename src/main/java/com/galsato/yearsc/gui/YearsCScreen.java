@@ -6,6 +6,7 @@ import com.galsato.yearsc.setup.capabilities.PlayerStatsProvider;
 import com.galsato.yearsc.setup.helper.GuiHelper;
 import com.galsato.yearsc.setup.network.Networking;
 import com.galsato.yearsc.setup.network.PacketData;
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -15,7 +16,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
 
 /**
  * Screen where the player sets an age once: the arrows move it in steps of 8 within 0 to 56, and
@@ -43,7 +43,7 @@ public class YearsCScreen extends Screen {
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
         // Returns true for every key, so no key is passed on. The key bound to OPEN_YEARS_C_SCREEN
         // closes the screen, and 256 closes it only when m_6913_() is true.
-        if (keyCode == KeyHandler.OPEN_YEARS_C_SCREEN.getKey().m_84873_() || keyCode == 256 && m_6913_()) {
+        if (keyCode == KeyHandler.OPEN_YEARS_C_SCREEN.getKey().m_84873_() || keyCode == InputConstants.KEY_ESCAPE && m_6913_()) {
             m_7379_();
         }
         return true;
@@ -53,10 +53,8 @@ public class YearsCScreen extends Screen {
     protected void m_7856_() {
         // Same origin as in m_88315_: a centred 256x160 panel shifted 5 right and 15 down. Keep
         // both in step or the buttons drift from the drawn text.
-        int xSize = 256;
-        int ySize = 160;
-        int guiLeft = (this.f_96543_ - xSize) / 2;
-        int guiTop = (this.f_96544_ - ySize) / 2;
+        int guiLeft = (this.f_96543_ - imageWidth) / 2;
+        int guiTop = (this.f_96544_ - imageHeight) / 2;
         guiLeft += 5;
         guiTop = guiTop + 10 + 5;
 
@@ -71,9 +69,9 @@ public class YearsCScreen extends Screen {
                 setAgeOnceInGui = true;
             }
         });
-        buttonDecrease = (Button) this.m_142416_(new Button(guiLeft, guiTop + 50, 10, 10, Component.m_237113_("<"), button -> changePlayerAge("decrease")));
+        buttonDecrease = this.m_142416_(new Button(guiLeft, guiTop + 50, 10, 10, Component.m_237113_("<"), button -> changePlayerAge("decrease")));
         // This x is overwritten every frame with guiLeft + 71 while the arrows are shown.
-        buttonIncrease = (Button) this.m_142416_(new Button(guiLeft + 50, guiTop + 50, 10, 10, Component.m_237113_(">"), button -> changePlayerAge("increase")));
+        buttonIncrease = this.m_142416_(new Button(guiLeft + 50, guiTop + 50, 10, 10, Component.m_237113_(">"), button -> changePlayerAge("increase")));
         super.m_7856_();
     }
 
@@ -126,7 +124,6 @@ public class YearsCScreen extends Screen {
     public void m_88315_(GuiGraphics gui, int mouseX, int mouseY, float partialTicks) {
 
         Minecraft minecraft = Minecraft.m_91087_();
-        Player player = minecraft.f_91074_;
         Font font = this.f_96547_;
 
 
@@ -135,13 +132,11 @@ public class YearsCScreen extends Screen {
 
 
 
-        int xSize = 256;
-        int ySize = 160;
-        int guiLeft = (this.f_96543_ - xSize) / 2;
-        int guiTop = (this.f_96544_ - ySize) / 2;
+        int guiLeft = (this.f_96543_ - imageWidth) / 2;
+        int guiTop = (this.f_96544_ - imageHeight) / 2;
 
         RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
-        gui.m_280218_(GUI, guiLeft, guiTop, 0, 0, xSize, ySize);
+        gui.m_280218_(GUI, guiLeft, guiTop, 0, 0, imageWidth, imageHeight);
 
         guiLeft += 5;
         guiTop = guiTop + 10 + 5;
@@ -164,7 +159,7 @@ public class YearsCScreen extends Screen {
             // Measured without the §4 prefix, then centred on guiLeft + 40, between the arrows.
             int stageWidth = font.m_92895_(stage);
 
-            GuiHelper.drawString(poseStack, font, "§4" + (ageInDaysAndYears < 23.0f ? "Child" : (ageInDaysAndYears < 46.0f ? "Teen" :(ageInDaysAndYears < 56.0f ? "Young Adult" : "Adult"))), guiLeft + (40 - (stageWidth / 2)), guiTop + 51, colorB, false);
+            GuiHelper.drawString(poseStack, font, "§4" + stage, guiLeft + (40 - (stageWidth / 2)), guiTop + 51, colorB, false);
 
             GuiHelper.drawString(poseStack, font, "§4Warning!", guiLeft, guiTop + 63, colorB, false);
             GuiHelper.drawString(poseStack, font, "§4Once you close this screen you can't set", guiLeft, guiTop + 73, colorB, false);

@@ -1,5 +1,6 @@
 package com.galsato.yearsc.gui.normalbutton;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -123,8 +124,7 @@ public abstract class AbstractOldWidget implements Renderable, GuiEventListener,
    public boolean m_6375_(double mouseX, double mouseY, int button) {
       if (this.active && this.visible) {
          if (this.isValidClickButton(button)) {
-            boolean flag = this.clicked(mouseX, mouseY);
-            if (flag) {
+            if (this.clicked(mouseX, mouseY)) {
                this.playDownSound(Minecraft.m_91087_().m_91106_());
                this.onClick(mouseX, mouseY);
                return true;
@@ -164,7 +164,7 @@ public abstract class AbstractOldWidget implements Renderable, GuiEventListener,
    }
 
    protected boolean clicked(double mouseX, double mouseY) {
-      return this.active && this.visible && mouseX >= (double)this.x && mouseY >= (double)this.y && mouseX < (double)(this.x + this.width) && mouseY < (double)(this.y + this.height);
+      return this.active && this.visible && mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
    }
 
    public boolean isHoveredOrFocused() {
@@ -189,7 +189,7 @@ public abstract class AbstractOldWidget implements Renderable, GuiEventListener,
    }
 
    public boolean m_5953_(double mouseX, double mouseY) {
-      return this.active && this.visible && mouseX >= (double)this.x && mouseY >= (double)this.y && mouseX < (double)(this.x + this.width) && mouseY < (double)(this.y + this.height);
+      return this.active && this.visible && mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
    }
 
    public void renderToolTip(PoseStack poseStack, int mouseX, int mouseY) {
@@ -292,7 +292,7 @@ public abstract class AbstractOldWidget implements Renderable, GuiEventListener,
    public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
       if (this.active && this.visible) {
          // enter, space and keypad enter press the button
-         if (keyCode != 257 && keyCode != 32 && keyCode != 335) {
+         if (keyCode != InputConstants.KEY_RETURN && keyCode != InputConstants.KEY_SPACE && keyCode != InputConstants.KEY_NUMPADENTER) {
             return false;
          } else {
             this.playDownSound(Minecraft.m_91087_().m_91106_());

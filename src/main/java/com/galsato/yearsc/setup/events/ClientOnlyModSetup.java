@@ -10,7 +10,6 @@ import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.resources.PlayerSkin;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -51,11 +50,11 @@ public class ClientOnlyModSetup {
             // This string also picks the model layers and the WatchLayer flag (true for slim,
             // false otherwise). Any name other than "slim" takes the default branch.
             if (s.equals("slim")) {
-                livingEntityRenderer.m_115326_(new NewPlayerArmorRenderer<>((RenderLayerParent) livingEntityRenderer, new HumanoidModel(ctx.m_174023_(ModelLayers.f_171167_)), new HumanoidModel(ctx.m_174023_(ModelLayers.f_171168_))));
-                livingEntityRenderer.m_115326_(new WatchLayer((RenderLayerParent) livingEntityRenderer, true));
+                livingEntityRenderer.m_115326_(new NewPlayerArmorRenderer<>(livingEntityRenderer, new HumanoidModel(ctx.m_174023_(ModelLayers.f_171167_)), new HumanoidModel(ctx.m_174023_(ModelLayers.f_171168_))));
+                livingEntityRenderer.m_115326_(new WatchLayer(livingEntityRenderer, true));
             } else {
-                livingEntityRenderer.m_115326_(new NewPlayerArmorRenderer<>((RenderLayerParent) livingEntityRenderer, new HumanoidModel(ctx.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(ctx.m_174023_(ModelLayers.f_171165_))));
-                livingEntityRenderer.m_115326_(new WatchLayer((RenderLayerParent) livingEntityRenderer, false));
+                livingEntityRenderer.m_115326_(new NewPlayerArmorRenderer<>(livingEntityRenderer, new HumanoidModel(ctx.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(ctx.m_174023_(ModelLayers.f_171165_))));
+                livingEntityRenderer.m_115326_(new WatchLayer(livingEntityRenderer, false));
             }
         }
     }

@@ -4,6 +4,9 @@ package com.mojang.blaze3d.platform;
 public class InputConstants {
     public static final int KEY_V = 86;
     public static final int KEY_ESCAPE = 256;
+    public static final int KEY_RETURN = 257;
+    public static final int KEY_SPACE = 32;
+    public static final int KEY_NUMPADENTER = 335;
 
     public static class Key {
         private final int value;
